@@ -74,7 +74,7 @@ class DetailFragmentMods20aso : Fragment() {
         val itemCurrent = modList[positionListMods20aso];
 
         imgBack.setOnClickListener {
-            foreign.setModsPositionMods20aso(0)
+            foreign.modsPositionMods20aso = 0
             findNavController().navigateUp()
         }
 

@@ -20,7 +20,7 @@ import raf.tmo.ddmnc222.package3Mods20aso.foreign
 import raf.tmo.ddmnc222.package4Mods20aso.ModMods20aso
 
 class SecondFragmentMods20aso : Fragment() {
-    var modsListMods20aso:List<ModMods20aso> = LinkedList()
+    var modsListMods20aso:MutableList<ModMods20aso> = LinkedList()
     lateinit var recyclerViewMods20aso:RecyclerView
     var checkMods20aso:Boolean = false
 
@@ -51,7 +51,7 @@ class SecondFragmentMods20aso : Fragment() {
     }
 
 
-    fun setAdapterEnMods20aso(modsListMods20aso: List<ModMods20aso>) {
+    fun setAdapterEnMods20aso(modsListMods20aso: MutableList<ModMods20aso>) {
         val contextMods20aso: Context = requireContext()
         val adapterMods20aso = FavoritesAdapterMods20aso(contextMods20aso, modsListMods20aso, findNavController())
         // Restored scroll state is held back until the adapter has items.
