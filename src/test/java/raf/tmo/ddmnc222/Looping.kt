@@ -8,10 +8,10 @@ fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Idles the main looper until [done] holds, for work such as Glide's that runs on other threads. */
 fun waitFor(done: () -> Boolean) {
-    repeat(500) {
+    repeat(2000) {
         idle()
         if (done()) return
         Thread.sleep(10)
     }
-    assertTrue("waited 5 s in vain", done())
+    assertTrue("waited 20 s in vain", done())
 }

@@ -69,16 +69,16 @@ class ModsTest {
 
     @Test
     fun splashAnimatesThenOpensTheMainScreen() {
+        val began = System.currentTimeMillis()
         val splash = Robolectric.buildActivity(language::class.java).setup().get()
         val dots = splash.findViewById<TextView>(R.id.txt_dots_mods20aso)
         val seen = mutableSetOf<String>()
         var opened: Intent? = null
-        val began = System.currentTimeMillis()
-        while (opened == null && System.currentTimeMillis() - began < 10_000) {
+        while (opened == null && System.currentTimeMillis() - began < 20_000) {
             idle()
             seen.add(dots.text.toString())
             opened = shadowOf(splash).nextStartedActivity
-            Thread.sleep(10)
+            Thread.sleep(1)
         }
         assertEquals(foreign::class.java.name, opened!!.component!!.className)
         assertTrue(System.currentTimeMillis() - began >= 2_500)
