@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import io.paperdb.Paper
@@ -17,6 +18,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,7 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import raf.tmo.ddmnc222.package3Mods20aso.FirstFragmentMods20aso
 import raf.tmo.ddmnc222.package3Mods20aso.foreign
+import raf.tmo.ddmnc222.package4Mods20aso.ImageFragmentMods20aso
 import raf.tmo.ddmnc222.package4Mods20aso.ModMods20aso
 import raf.tmo.ddmnc222.package5Mods20aso.SelectedDBMods20aso
 import raf.tmo.ddmnc222.package6Mods20aso.language
@@ -68,20 +72,26 @@ class ModsTest {
     }
 
     @Test
-    fun splashAnimatesThenOpensTheMainScreen() {
+    fun splashAnimatesThenOpensTheMainScreenOnce() {
         val began = System.currentTimeMillis()
-        val splash = Robolectric.buildActivity(language::class.java).setup().get()
-        val dots = splash.findViewById<TextView>(R.id.txt_dots_mods20aso)
+        val controller = Robolectric.buildActivity(language::class.java).create()
+        val splash = controller.get()
         val seen = mutableSetOf<String>()
-        var opened: Intent? = null
-        while (opened == null && System.currentTimeMillis() - began < 20_000) {
+        splash.findViewById<TextView>(R.id.txt_dots_mods20aso).doAfterTextChanged { seen.add(it.toString()) }
+        controller.start().postCreate(null).resume().visible()
+        // Counting to 100 takes the thread 99 sleeps of 30 ms, so nothing opens in the first 2.5 s.
+        while (System.currentTimeMillis() - began < 2_500) {
             idle()
-            seen.add(dots.text.toString())
-            opened = shadowOf(splash).nextStartedActivity
+            if (System.currentTimeMillis() - began < 2_500) assertNull(shadowOf(splash).nextStartedActivity)
             Thread.sleep(1)
         }
-        assertEquals(foreign::class.java.name, opened!!.component!!.className)
-        assertTrue(System.currentTimeMillis() - began >= 2_500)
+        // The main thread runs the thread's last posts late, after the counting has ended.
+        while (Thread.getAllStackTraces().values.any { frames -> frames.any { it.className == language::class.java.name } }) {
+            Thread.sleep(10)
+        }
+        idle()
+        assertEquals(foreign::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(splash).nextStartedActivity)
         assertTrue(seen.containsAll(listOf(".  ", ".. ", "...")))
     }
 
@@ -211,6 +221,25 @@ class ModsTest {
         activity.contentResolver.openInputStream(opened.data!!)!!.use {
             assertEquals("Placeholder add-on: cars\n", it.reader().readText())
         }
+    }
+
+    @Test
+    fun detailOutlivesARotationAndLeavesNoPageBehind() {
+        val controller = Robolectric.buildActivity(foreign::class.java).setup()
+        row(controller.get(), 2).performClick()
+        idle()
+        controller.recreate()
+        idle()
+        val activity = controller.get()
+        assertEquals("Cars", activity.findViewById<TextView>(R.id.txtDetailTitle_mods20aso).text.toString())
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_mods20aso)!!
+        val page = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single()
+        assertEquals(2, (page as ImageFragmentMods20aso).positionListMods20aso)
+        waitFor { activity.findViewById<ImageView>(R.id.imgModFragment_mods20aso)?.drawable != null }
+
+        activity.onBackPressed()
+        idle()
+        assertEquals(listOf(FirstFragmentMods20aso::class.java), host.childFragmentManager.fragments.map { it.javaClass })
     }
 
     @Test

@@ -65,7 +65,7 @@ class DetailFragmentMods20aso : Fragment() {
         mPagerMods20aso = requireView().findViewById(R.id.pager_mods20aso)
         // The same value is both the page count and the adapter's behavior flag, so 1 gives one
         // page and resumes only the current fragment.
-        mPagerMods20aso.adapter = ScreenSlidePagerAdapterMods20aso(requireFragmentManager(), 1)
+        mPagerMods20aso.adapter = ScreenSlidePagerAdapterMods20aso(childFragmentManager, 1)
         var txtTitle = requireView().findViewById<TextView>(R.id.txtDetailTitle_mods20aso)
         var txtDesc = requireView().findViewById<TextView>(R.id.txtDetailDesc_mods20aso)
         var imgBack = requireView().findViewById<ImageButton>(R.id.imgBack_mods20aso)
@@ -134,17 +134,19 @@ class DetailFragmentMods20aso : Fragment() {
 
                     var n: Int
                     val out: OutputStream = FileOutputStream(base)
-
-                    val buffer = ByteArray(1024)
-                    n = rawParse.read(buffer)
-                    // The loop stops at end of stream (-1) or on a zero-length read, writing only
-                    // the bytes actually read.
-                    while (n > 0) {
-                        out.write(buffer, 0, n)
+                    try {
+                        val buffer = ByteArray(1024)
                         n = rawParse.read(buffer)
+                        // The loop stops at end of stream (-1) or on a zero-length read, writing only
+                        // the bytes actually read.
+                        while (n > 0) {
+                            out.write(buffer, 0, n)
+                            n = rawParse.read(buffer)
+                        }
+                    } finally {
+                        rawParse.close()
+                        out.close()
                     }
-                    rawParse.close()
-                    out.close()
 
 
 
@@ -199,11 +201,8 @@ class DetailFragmentMods20aso : Fragment() {
         try {
 
             val `is` = contextMods20aso.assets.open("summer.json")
-            // available() is taken as the whole asset size, which is then read in a single call
-            // and decoded with the platform default charset.
-            val size = `is`.available()
-            val buffer = ByteArray(size)
-            `is`.read(buffer)
+            // The whole asset is read to its end and decoded with the platform default charset.
+            val buffer = `is`.readBytes()
             `is`.close()
             jsonMods20aso = String(buffer, Charset.defaultCharset())
         } catch (ex: IOException) {

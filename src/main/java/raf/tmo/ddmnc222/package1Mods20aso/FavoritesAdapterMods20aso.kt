@@ -51,7 +51,7 @@ class FavoritesAdapterMods20aso (var contextMods20aso: Context,
             val ims = contextMods20aso.getAssets().open("werewolf/" + modsListMods20aso.get(
                 position
             ).imagesMods20aso)
-            val d = Drawable.createFromStream(ims, null)
+            val d = ims.use { Drawable.createFromStream(it, null) }
             holderMods20aso.imgModMods20aso.setImageDrawable(d)
         } catch (ex: IOException) {
 

@@ -32,10 +32,8 @@ object GetPositonMods20aso {
         try {
             val isMods20aso: InputStream = contextMods20aso.assets.open("summer.json")
             val isMods20aso11 = isMods20aso
-            // available() sets the buffer size, and a single read() fills it.
-            val size = isMods20aso11.available()
-            val bufferMods20aso = ByteArray(size)
-            isMods20aso.read(bufferMods20aso)
+            // The whole asset is read to its end.
+            val bufferMods20aso = isMods20aso.readBytes()
             isMods20aso11.close()
             jsonMods20aso = String(bufferMods20aso, Charset.defaultCharset())
         } catch (ex: IOException) {

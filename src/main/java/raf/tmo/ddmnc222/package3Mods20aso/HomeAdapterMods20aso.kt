@@ -62,7 +62,7 @@ class HomeAdapterMods20aso(
         try {
             val ims: InputStream =
                 contextMods20aso.assets.open("werewolf/" + modsListMods20aso[position].imagesMods20aso)
-            val d = Drawable.createFromStream(ims, null)
+            val d = ims.use { Drawable.createFromStream(it, null) }
             holderMods20aso.imgModMods20aso.setImageDrawable(d)
         } catch (ex: IOException) {
 

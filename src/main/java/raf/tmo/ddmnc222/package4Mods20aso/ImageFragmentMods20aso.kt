@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -20,10 +21,19 @@ import java.nio.charset.Charset
 
 import raf.tmo.ddmnc222.R
 
-class ImageFragmentMods20aso(var positionListMods20aso:Int, var positionMods20aso:Int):Fragment() {
+class ImageFragmentMods20aso(var positionListMods20aso:Int = 0, var positionMods20aso:Int = 0):Fragment() {
+
+    init {
+        // The fragment manager re-creates this page with no arguments and then restores these.
+        arguments = bundleOf("positionList" to positionListMods20aso, "position" to positionMods20aso)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            positionListMods20aso = it.getInt("positionList")
+            positionMods20aso = it.getInt("position")
+        }
     }
 
     override fun onCreateView(
@@ -48,9 +58,7 @@ class ImageFragmentMods20aso(var positionListMods20aso:Int, var positionMods20as
         var jsonMods20aso: String? = null
         try {
             val istreamMods20aso = contextMods20aso.assets.open("summer.json")
-            val sizeMods20aso = istreamMods20aso.available()
-            val bufferMods20aso = ByteArray(sizeMods20aso)
-            istreamMods20aso.read(bufferMods20aso)
+            val bufferMods20aso = istreamMods20aso.readBytes()
             istreamMods20aso.close()
             jsonMods20aso = String(bufferMods20aso, Charset.defaultCharset())
         } catch (ex: IOException) {

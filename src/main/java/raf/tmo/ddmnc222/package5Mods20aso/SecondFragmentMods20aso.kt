@@ -59,7 +59,9 @@ class SecondFragmentMods20aso : Fragment() {
         val layoutManagerMods20aso: RecyclerView.LayoutManager = LinearLayoutManager(contextMods20aso, RecyclerView.VERTICAL, false)
         recyclerViewMods20aso.adapter = adapterMods20aso
         recyclerViewMods20aso.layoutManager = layoutManagerMods20aso
-        recyclerViewMods20aso.scrollToPosition(foreign.selectedPositionMods20aso)
+        // The saved value is pixels, not an item, so the list starts at the top and
+        // onViewCreated scrolls it by those pixels.
+        recyclerViewMods20aso.scrollToPosition(0)
 
     }
 

@@ -21,17 +21,19 @@ class language: AppCompatActivity() {
         Thread {
             while (i < 100) {
                 i++
+                // Each post keeps its own count, as the main thread may run it after later ones.
+                val step = i
                 handler.post {
-                    if (i % 10 == 0) {
+                    if (step % 10 == 0) {
                         txt.setText(".  ")
                     }
-                    if (i % 15 == 0) {
+                    if (step % 15 == 0) {
                         txt.setText(".. ")
                     }
-                    if (i % 20 == 0) {
+                    if (step % 20 == 0) {
                         txt.setText("...")
                     }
-                    if (i == 100) {
+                    if (step == 100 && !isDestroyed) {
                         val intent =
                             Intent(this@language, foreign::class.java)
                         this@language.startActivity(intent)
