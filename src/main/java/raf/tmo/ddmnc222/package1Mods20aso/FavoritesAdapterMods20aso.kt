@@ -12,7 +12,7 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import java.io.IOException
 import raf.tmo.ddmnc222.R
-import raf.tmo.ddmnc222.package2Mods20aso.GetPositonMods20aso
+import raf.tmo.ddmnc222.package2Mods20aso.GetPositionMods20aso
 import raf.tmo.ddmnc222.package4Mods20aso.ModMods20aso
 import raf.tmo.ddmnc222.package5Mods20aso.SelectedDBMods20aso
 
@@ -63,7 +63,7 @@ class FavoritesAdapterMods20aso (var contextMods20aso: Context,
             override fun onClick(v: View?) {
                 // A row's index in this favorites list is not its index in the full asset list, so
                 // the detail screen's "position" is found by title.
-                val positionFromTitleMods20aso = GetPositonMods20aso.getPositionFromTitleMods20aso(modsListMods20aso.get(position).title_defMods20aso,
+                val positionFromTitleMods20aso = GetPositionMods20aso.getPositionFromTitleMods20aso(modsListMods20aso.get(position).title_defMods20aso,
                     contextMods20aso)
                 //once click, pass the position and make navigation
                 var namevalueMods20aso = Pair("position", positionFromTitleMods20aso)

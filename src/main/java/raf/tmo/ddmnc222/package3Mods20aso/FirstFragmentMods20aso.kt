@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import raf.tmo.ddmnc222.R
-import raf.tmo.ddmnc222.package2Mods20aso.GetPositonMods20aso
+import raf.tmo.ddmnc222.package2Mods20aso.GetPositionMods20aso
 
 class FirstFragmentMods20aso : Fragment() {
     lateinit var recyclerViewMods20aso: RecyclerView
@@ -28,7 +28,7 @@ class FirstFragmentMods20aso : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         recyclerViewMods20aso = requireView().findViewById(R.id.recyclerView_mods20aso)
         recyclerViewMods20aso.adapter = HomeAdapterMods20aso(
-            requireContext(), GetPositonMods20aso.getModsMods20aso(requireContext()), findNavController()
+            requireContext(), GetPositionMods20aso.getModsMods20aso(requireContext()), findNavController()
         )
         recyclerViewMods20aso.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 

@@ -9,7 +9,7 @@ import java.io.InputStream
 import java.nio.charset.Charset
 import raf.tmo.ddmnc222.package4Mods20aso.ModMods20aso
 
-object GetPositonMods20aso {
+object GetPositionMods20aso {
     /**
      * Returns the index of the first mod with this title. An unknown title also gives 0, which
      * opens the first entry. The JSON is parsed again on every call.
