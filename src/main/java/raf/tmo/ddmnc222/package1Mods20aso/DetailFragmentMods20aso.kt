@@ -219,8 +219,7 @@ class DetailFragmentMods20aso : Fragment() {
         // The anonymous TypeToken subclass keeps the generic list type for Gson at runtime.
         val listType = object : TypeToken<List<ModMods20aso>>() {}.type;
         var toConvert = loadJSONFromAssetMods20aso(requireContext());
-        var MutableListMods = gson.fromJson<List<ModMods20aso>>(toConvert, listType).toMutableList()
-        return MutableListMods;
+        return gson.fromJson<List<ModMods20aso>>(toConvert, listType).toMutableList()
     }
 
     private inner class ScreenSlidePagerAdapterMods20aso(fmMods20aso: FragmentManager, pages: Int) :

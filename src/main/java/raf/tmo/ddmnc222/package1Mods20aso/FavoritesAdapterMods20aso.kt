@@ -32,7 +32,6 @@ class FavoritesAdapterMods20aso (var contextMods20aso: Context,
         // Rows are never recycled, so each bound row keeps its own icon and listeners; the
         // selected icon is set only when the mod is in the DB and is never reset here.
         holderMods20aso.setIsRecyclable(false)
-        val imagesMods20aso = modsListMods20aso.get(position).imagesMods20aso
         val mods20aso = modsListMods20aso.get(position)
 
         holderMods20aso.txtTitleMods20aso.text = modsListMods20aso.get(position).title_defMods20aso
@@ -66,12 +65,11 @@ class FavoritesAdapterMods20aso (var contextMods20aso: Context,
                 val positionFromTitleMods20aso = GetPositionMods20aso.getPositionFromTitleMods20aso(modsListMods20aso.get(position).title_defMods20aso,
                     contextMods20aso)
                 //once click, pass the position and make navigation
-                var namevalueMods20aso = Pair("position", positionFromTitleMods20aso)
 
                 try {
                     // Navigation errors are dropped, e.g. when the current destination has no such
                     // action.
-                    navControllerMods20aso.navigate(R.id.action_secondFragment_to_detailFragment, bundleOf(namevalueMods20aso)  )
+                    navControllerMods20aso.navigate(R.id.action_secondFragment_to_detailFragment, bundleOf("position" to positionFromTitleMods20aso))
 
                 }catch (e:Exception){}
 

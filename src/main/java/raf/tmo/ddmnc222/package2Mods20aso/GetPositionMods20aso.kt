@@ -31,10 +31,9 @@ object GetPositionMods20aso {
         var jsonMods20aso: String? = null
         try {
             val isMods20aso: InputStream = contextMods20aso.assets.open("summer.json")
-            val isMods20aso11 = isMods20aso
             // The whole asset is read to its end.
             val bufferMods20aso = isMods20aso.readBytes()
-            isMods20aso11.close()
+            isMods20aso.close()
             jsonMods20aso = String(bufferMods20aso, Charset.defaultCharset())
         } catch (ex: IOException) {
             ex.printStackTrace()

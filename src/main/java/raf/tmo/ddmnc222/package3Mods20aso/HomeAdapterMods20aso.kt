@@ -42,7 +42,6 @@ class HomeAdapterMods20aso(
         // Holders are never recycled, so the selected icon, which is set only when the mod is
         // selected, cannot carry over to a row showing another mod.
         holderMods20aso.setIsRecyclable(false)
-        val imagesMods20aso = modsListMods20aso[position].imagesMods20aso
 
         // Captured so both click listeners act on this row's mod.
         var currentMod = modsListMods20aso[position]

@@ -22,7 +22,6 @@ class foreign : AppCompatActivity() {
         setContentView(R.layout.activity_main_mods20aso)
         // Paper must be initialised before any Paper book is read or written.
         Paper.init(this)
-        val navController = Navigation.findNavController(this, R.id.nav_host_mods20aso)
 
     }
 

@@ -74,18 +74,15 @@ class ImageFragmentMods20aso(var positionListMods20aso:Int = 0, var positionMods
      * Re-reads and re-parses the whole asset on every call.
      */
     fun getModsMods20aso(): List<ModMods20aso> {
-        val modsURLMods20aso = requireContext()
         val jsonFileString =
-            loadJSONFromAssetMods20aso(modsURLMods20aso)
+            loadJSONFromAssetMods20aso(requireContext())
 
         val gson = Gson()
         // The anonymous TypeToken subclass keeps the generic List<ModMods20aso> type at runtime,
         // so Gson builds ModMods20aso elements instead of maps.
         val listModsMods20aso = object : TypeToken<List<ModMods20aso>>() {}.type
 
-        var mods20asoMods20aso: List<ModMods20aso> = gson.fromJson(jsonFileString, listModsMods20aso)
-        mods20asoMods20aso = mods20asoMods20aso.toMutableList()
-        return mods20asoMods20aso
+        return gson.fromJson<List<ModMods20aso>>(jsonFileString, listModsMods20aso).toMutableList()
     }
 
 }
