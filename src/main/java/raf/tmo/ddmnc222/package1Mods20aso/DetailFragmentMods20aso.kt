@@ -45,7 +45,7 @@ class DetailFragmentMods20aso : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            positionMods20aso = it.getInt("position")
+            positionMods20aso = it.getInt(POSITIONMods20aso)
         }
         // Without arguments this stays 0. It indexes the mod list, so a position past the list's
         // end throws.
@@ -236,11 +236,10 @@ class DetailFragmentMods20aso : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(position: Int) =
             DetailFragmentMods20aso().apply {
-                // This key must match the literal read back in onCreate.
                 arguments = Bundle().apply {
-                    putInt(POSITIONMods20aso, param1)
+                    putInt(POSITIONMods20aso, position)
                 }
             }
     }

@@ -32,14 +32,14 @@ class FavoritesAdapterMods20aso (var contextMods20aso: Context,
         // Rows are never recycled, so each bound row keeps its own icon and listeners; the
         // selected icon is set only when the mod is in the DB and is never reset here.
         holderMods20aso.setIsRecyclable(false)
-        val mods20aso = modsListMods20aso.get(position)
+        val currentMod = modsListMods20aso.get(position)
 
         holderMods20aso.txtTitleMods20aso.text = modsListMods20aso.get(position).title_defMods20aso
         holderMods20aso.txtDescMods20aso.text = modsListMods20aso.get(position).desc_defMods20aso
 
         //add and set status to ADD or already ADDED
 
-        if (SelectedDBMods20aso.checkModMods20aso(mods20aso)) {
+        if (SelectedDBMods20aso.checkModMods20aso(currentMod)) {
             // Otherwise the layout's default add icon stays.
             holderMods20aso.btnAddMods20aso.setImageResource(R.drawable.ic_add_selected_mods20aso)
         }

@@ -19,8 +19,8 @@ object GetPositionMods20aso {
         val arrListsMods20aso = getModsMods20aso(contextMods20aso)
         var index = 0;
 
-        for (i in arrListsMods20aso){
-            if (i.title_defMods20aso == titleMods20aso){
+        for (modMods20aso in arrListsMods20aso){
+            if (modMods20aso.title_defMods20aso == titleMods20aso){
                 return index
             }
             index++

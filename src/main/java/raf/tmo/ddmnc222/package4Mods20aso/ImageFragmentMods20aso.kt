@@ -80,9 +80,9 @@ class ImageFragmentMods20aso(var positionListMods20aso:Int = 0, var positionMods
         val gson = Gson()
         // The anonymous TypeToken subclass keeps the generic List<ModMods20aso> type at runtime,
         // so Gson builds ModMods20aso elements instead of maps.
-        val listModsMods20aso = object : TypeToken<List<ModMods20aso>>() {}.type
+        val listTypeMods20aso = object : TypeToken<List<ModMods20aso>>() {}.type
 
-        return gson.fromJson<List<ModMods20aso>>(jsonFileString, listModsMods20aso).toMutableList()
+        return gson.fromJson<List<ModMods20aso>>(jsonFileString, listTypeMods20aso).toMutableList()
     }
 
 }
