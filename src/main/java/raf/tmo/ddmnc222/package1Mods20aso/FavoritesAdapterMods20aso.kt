@@ -18,15 +18,15 @@ import raf.tmo.ddmnc222.package5Mods20aso.SelectedDBMods20aso
 
 class FavoritesAdapterMods20aso (var contextMods20aso: Context,
                             var modsListMods20aso : MutableList<ModMods20aso>,
-                            val navControllerMods20aso : NavController):RecyclerView.Adapter<FavoritesAdapterMods20aso.FavoritesEnViewHolderMods20aso>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritesEnViewHolderMods20aso {
+                            val navControllerMods20aso : NavController):RecyclerView.Adapter<FavoritesAdapterMods20aso.FavoritesViewHolderMods20aso>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritesViewHolderMods20aso {
         val view = LayoutInflater.from(contextMods20aso)
             .inflate(R.layout.mod_cell_mods20aso, parent, false)
-        return FavoritesEnViewHolderMods20aso(view)
+        return FavoritesViewHolderMods20aso(view)
     }
 
     override fun onBindViewHolder(
-        holderMods20aso: FavoritesEnViewHolderMods20aso,
+        holderMods20aso: FavoritesViewHolderMods20aso,
         position: Int
     ) {
         // Rows are never recycled, so each bound row keeps its own icon and listeners; the
@@ -114,7 +114,7 @@ class FavoritesAdapterMods20aso (var contextMods20aso: Context,
        return modsListMods20aso.size
     }
 
-    class FavoritesEnViewHolderMods20aso (itemViewMods20aso: View):RecyclerView.ViewHolder(itemViewMods20aso){
+    class FavoritesViewHolderMods20aso (itemViewMods20aso: View):RecyclerView.ViewHolder(itemViewMods20aso){
         var txtTitleMods20aso : TextView= itemViewMods20aso.findViewById<TextView>(R.id.txtTitle_mods20aso)
         var imgModMods20aso : ImageView = itemViewMods20aso.findViewById<ImageView>(R.id.img_mods20aso)
         var txtDescMods20aso : TextView = itemViewMods20aso.findViewById<TextView>(R.id.txtDesc_mods20aso)

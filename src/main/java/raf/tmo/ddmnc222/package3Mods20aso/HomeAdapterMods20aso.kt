@@ -20,11 +20,11 @@ class HomeAdapterMods20aso(
     var contextMods20aso: Context,
     var modsListMods20aso: List<ModMods20aso>,
     val navControllerMods20aso: NavController
-) : RecyclerView.Adapter<HomeAdapterMods20aso.HomeEnViewHolderMods20aso>() {
+) : RecyclerView.Adapter<HomeAdapterMods20aso.HomeViewHolderMods20aso>() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): HomeEnViewHolderMods20aso {
+    ): HomeViewHolderMods20aso {
         val view =
             LayoutInflater.from(contextMods20aso)
                 .inflate(
@@ -32,11 +32,11 @@ class HomeAdapterMods20aso(
                     parent,
                     false
                 )
-        return HomeEnViewHolderMods20aso(view)
+        return HomeViewHolderMods20aso(view)
     }
 
     override fun onBindViewHolder(
-        holderMods20aso: HomeEnViewHolderMods20aso,
+        holderMods20aso: HomeViewHolderMods20aso,
         position: Int
     ) {
         // Holders are never recycled, so the selected icon, which is set only when the mod is
@@ -107,7 +107,7 @@ class HomeAdapterMods20aso(
         return modsListMods20aso.size
     }
 
-    class HomeEnViewHolderMods20aso(itemViewMods20aso: View) :
+    class HomeViewHolderMods20aso(itemViewMods20aso: View) :
         RecyclerView.ViewHolder(itemViewMods20aso) {
         var imgModMods20aso: ImageView = itemViewMods20aso.findViewById(R.id.img_mods20aso)
         var txtTitleMods20aso: TextView = itemViewMods20aso.findViewById(R.id.txtTitle_mods20aso)

@@ -38,7 +38,7 @@ class SecondFragmentMods20aso : Fragment() {
         modsListMods20aso = SelectedDBMods20aso.getModsMods20aso()
         recyclerViewMods20aso = requireView().findViewById(R.id.recyclerView_mods20aso)
 
-        setAdapterEnMods20aso(modsListMods20aso)
+        setAdapterMods20aso(modsListMods20aso)
         checkMods20aso = true
 
         // The saved value is a pixel offset from onPause, so this scrolls by pixels.
@@ -51,7 +51,7 @@ class SecondFragmentMods20aso : Fragment() {
     }
 
 
-    fun setAdapterEnMods20aso(modsListMods20aso: MutableList<ModMods20aso>) {
+    fun setAdapterMods20aso(modsListMods20aso: MutableList<ModMods20aso>) {
         val contextMods20aso: Context = requireContext()
         val adapterMods20aso = FavoritesAdapterMods20aso(contextMods20aso, modsListMods20aso, findNavController())
         // Restored scroll state is held back until the adapter has items.
